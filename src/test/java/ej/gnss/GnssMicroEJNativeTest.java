@@ -23,6 +23,8 @@ public class GnssMicroEJNativeTest {
 
 	@Test
 	public void clickOnMapGivesFixAndStopClosesWindow() throws Exception {
+		// load MouseEvent before the window shows: its first load on the EDT can deadlock with the X11 toolkit
+		MouseEvent.getMouseModifiersText(0);
 		GnssMicroEJNative.GNSS_initialize();
 		GnssMicroEJNative.GNSS_fetchData();
 		assertEquals(0f, GnssMicroEJNative.GNSS_getLatitude(), 0f);
