@@ -45,6 +45,10 @@ public class ImagePanel extends JPanel {
 		return point;
 	}
 
+	/**
+	 * Paints the image centred, and the marker once a point is clicked
+	 * @param g graphics of the panel
+	 */
 	@Override
 	protected void paintComponent(Graphics g) {
 		super.paintComponent(g);
