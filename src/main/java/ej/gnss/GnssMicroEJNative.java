@@ -39,8 +39,11 @@ public class GnssMicroEJNative {
 	 * map point, narrowed to float. Before any click, both values stay 0.
 	 */
 	public static void GNSS_fetchData() {
-		latitude = (float) mapViewer.getLatitudeCoordinate();
-		longitude = (float) mapViewer.getLongitudeCoordinate();
+		// the map's click listener sets both values under the same lock
+		synchronized (ImageCoordinate.class) {
+			latitude = (float) mapViewer.getLatitudeCoordinate();
+			longitude = (float) mapViewer.getLongitudeCoordinate();
+		}
 	}
 
 	public static void GNSS_initialize() {

@@ -36,15 +36,15 @@ public class GnssMicroEJNativeTest {
 		JLabel report = (JLabel) content.getComponent(1);
 
 		click(map, 0, 0);
-		assertEquals((float) -7.518, GnssMicroEJNative.GNSS_getLatitude(), 0f);
-		assertEquals((float) 53.65, GnssMicroEJNative.GNSS_getLongitude(), 0f);
-		assertEquals("latitude=-7.518, longitude=53.65", report.getText());
+		assertEquals((float) 53.65, GnssMicroEJNative.GNSS_getLatitude(), 0f);
+		assertEquals((float) -7.518, GnssMicroEJNative.GNSS_getLongitude(), 0f);
+		assertEquals("latitude=53.65, longitude=-7.518", report.getText());
 
-		// by hand: -9.113E-4 + 1.803E-2 + 2.117 - 7.518 and 2.676E-2 - 0.36116 - 1.6342 + 53.65
+		// latitude from y, longitude from x; by hand: 2.676E-2 - 0.36116 - 1.6342 + 53.65 and -9.113E-4 + 1.803E-2 + 2.117 - 7.518
 		click(map, 100, 200);
-		assertEquals((float) -5.3838813, GnssMicroEJNative.GNSS_getLatitude(), 1e-5f);
-		assertEquals((float) 51.6814, GnssMicroEJNative.GNSS_getLongitude(), 1e-5f);
-		assertTrue(report.getText(), report.getText().matches("latitude=-5\\.38388\\d*, longitude=51\\.6814\\d*"));
+		assertEquals((float) 51.6814, GnssMicroEJNative.GNSS_getLatitude(), 1e-5f);
+		assertEquals((float) -5.3838813, GnssMicroEJNative.GNSS_getLongitude(), 1e-5f);
+		assertTrue(report.getText(), report.getText().matches("latitude=51\\.6814\\d*, longitude=-5\\.38388\\d*"));
 
 		HIL.getInstance().stop();
 		assertFalse(frame.isDisplayable());

@@ -33,22 +33,22 @@ public class ImageCoordinate {
 
 
 	/**
-	 * Cubic polynomial interpolation of the longitude
+	 * Cubic polynomial interpolation of the latitude
 	 * @param y coordinate on the map
-	 * @return longitude coordinate on the map
+	 * @return latitude coordinate on the map
 	 */
-	private double longitudePolynomintepolation(double y) {
-		// Longitude depends only on the vertical pixel y. For example, y=0 gives 53.65.
+	private double latitudePolynomeInterpolation(double y) {
+		// Latitude depends only on the vertical pixel y. For example, y=0 gives 53.65.
 		return 3.345E-9 * Math.pow(y, 3.0) -9.029E-6 * Math.pow(y, 2.0) - 0.008171 * y + 53.65 ;
 	}
 	
 	/**
-	 * Cubic polynomial interpolation of the latitude
+	 * Cubic polynomial interpolation of the longitude
 	 * @param x coordinate on the map
-	 * @return latitude coordinate on the map
+	 * @return longitude coordinate on the map
 	 */
-	private double latitudePolynomeInterpolation(double x) {
-		// Latitude depends only on the horizontal pixel x. For example, x=0 gives -7.518.
+	private double longitudePolynomintepolation(double x) {
+		// Longitude depends only on the horizontal pixel x. For example, x=0 gives -7.518.
 		return -9.113E-10 * Math.pow(x, 3.0) +  1.803E-6 * Math.pow(x, 2.0) + 0.02117 * x - 7.518;	
 	}
 
@@ -110,8 +110,11 @@ public class ImageCoordinate {
 				// This call must run before the point is stored and fed to both polynomials.
 				imgPane.toImageContext(panelPoint);
 				imgPane.cursorCoordinates = panelPoint;
-				longitudeValue = longitudePolynomintepolation(imgPane.cursorCoordinates.y);
-				latitudeValue = latitudePolynomeInterpolation(imgPane.cursorCoordinates.x);
+				// a fetch on another thread reads both values under the same lock
+				synchronized (ImageCoordinate.class) {
+					latitudeValue = latitudePolynomeInterpolation(imgPane.cursorCoordinates.y);
+					longitudeValue = longitudePolynomintepolation(imgPane.cursorCoordinates.x);
+				}
 				report.setText("latitude=" + latitudeValue + ", longitude=" + longitudeValue);
 				imgPane.repaint();
 			}
