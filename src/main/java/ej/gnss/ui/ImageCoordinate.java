@@ -37,7 +37,7 @@ public class ImageCoordinate {
 	 * @param y coordinate on the map
 	 * @return latitude coordinate on the map
 	 */
-	private double latitudePolynomeInterpolation(double y) {
+	private double latitudePolynomialInterpolation(double y) {
 		// Latitude depends only on the vertical pixel y. For example, y=0 gives 53.65.
 		return 3.345E-9 * Math.pow(y, 3.0) -9.029E-6 * Math.pow(y, 2.0) - 0.008171 * y + 53.65 ;
 	}
@@ -47,7 +47,7 @@ public class ImageCoordinate {
 	 * @param x coordinate on the map
 	 * @return longitude coordinate on the map
 	 */
-	private double longitudePolynomintepolation(double x) {
+	private double longitudePolynomialInterpolation(double x) {
 		// Longitude depends only on the horizontal pixel x. For example, x=0 gives -7.518.
 		return -9.113E-10 * Math.pow(x, 3.0) +  1.803E-6 * Math.pow(x, 2.0) + 0.02117 * x - 7.518;	
 	}
@@ -112,8 +112,8 @@ public class ImageCoordinate {
 				imgPane.cursorCoordinates = panelPoint;
 				// a fetch on another thread reads both values under the same lock
 				synchronized (ImageCoordinate.class) {
-					latitudeValue = latitudePolynomeInterpolation(imgPane.cursorCoordinates.y);
-					longitudeValue = longitudePolynomintepolation(imgPane.cursorCoordinates.x);
+					latitudeValue = latitudePolynomialInterpolation(imgPane.cursorCoordinates.y);
+					longitudeValue = longitudePolynomialInterpolation(imgPane.cursorCoordinates.x);
 				}
 				report.setText("latitude=" + latitudeValue + ", longitude=" + longitudeValue);
 				imgPane.repaint();
