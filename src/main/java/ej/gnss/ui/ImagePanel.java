@@ -37,12 +37,10 @@ public class ImagePanel extends JPanel {
 	/**
 	 * Converts a point from panel coordinates to image pixel coordinates, in place
 	 * @param point point on the panel
-	 * @return the same point, in image pixels
 	 */
-	public Point toImageContext(Point point) {
+	public void toImageContext(Point point) {
 		Point offset = imageOffset();
 		point.translate(-offset.x, -offset.y);
-		return point;
 	}
 
 	/**
